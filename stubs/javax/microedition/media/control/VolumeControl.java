@@ -1,0 +1,9 @@
+// Stand-in for MMAPI's VolumeControl: only the member SoundHandler calls (see README).
+package javax.microedition.media.control;
+
+import javax.microedition.media.Control;
+
+public interface VolumeControl extends Control {
+
+    int setLevel(int level);
+}
