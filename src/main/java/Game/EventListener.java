@@ -4,7 +4,7 @@ import Menu.MenuCanvas;
 
 import javax.microedition.lcdui.game.Sprite;
 
-class EventListener {
+public class EventListener {
 	
 	final int UP_KEY=-1;
 	final int DOWN_KEY=-2;
@@ -163,7 +163,7 @@ class EventListener {
 		}
 
 	}	
-	boolean isTuchOnSprite(Sprite s, int x,int y){
+	public static boolean isTuchOnSprite(Sprite s, int x,int y){
 		// Strict bounds, so a touch on a sprite's edge misses.
 		if(x>s.getX() && x<(s.getX()+s.getWidth()) && y>s.getY() && y<(s.getY()+s.getHeight())){
 			return true;
