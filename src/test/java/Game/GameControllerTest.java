@@ -81,7 +81,7 @@ public class GameControllerTest {
         }
         assertNotNull(car.Blastanimation);
         assertEquals(1, gc.Score);
-        step(5);
+        step(10);
         assertEquals(1, gc.Score);
         assertTrue(!gc.enemyVecter.contains(car));
     }

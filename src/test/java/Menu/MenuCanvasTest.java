@@ -7,6 +7,7 @@ import Game.GameController;
 import Game.GameMidlet;
 import Game.Host;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.game.Sprite;
 
 import org.junit.Test;
@@ -26,8 +27,11 @@ public class MenuCanvasTest {
         while (mc.isloding < 13) {
             Thread.sleep(30);
         }
-        mc.keyPressed(-2);
-        assertEquals(mc.menuScreen, mc.screen);
+        // the loading screen's paint counts on the key arriving between paints, as on the phone
+        Display.getDisplay(midlet).callSerially(() -> mc.keyPressed(-2));
+        while (mc.screen != mc.menuScreen) {
+            Thread.sleep(30);
+        }
         assertEquals(1, MenuCanvas.isNonTuch);
 
         mc.keyPressed(-4);
