@@ -11,7 +11,7 @@ public class SprieAnimation {
 
     Sprite sprite;
     int OneRepet;
-    int startFram, endFram, fram, delay, conter;
+    int endFram, fram, delay, conter;
 
     public SprieAnimation(Sprite sprite) {
         this.sprite = sprite;
@@ -24,7 +24,6 @@ public class SprieAnimation {
     }
 
     void setSnE_Fram(int start, int end, int delay) {
-        startFram = start;
         endFram = end;
         fram = start;
         this.delay = delay;
