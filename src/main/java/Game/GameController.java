@@ -357,6 +357,7 @@ public class GameController extends Canvas implements CommandListener {
                     GenrateCoine(enemy_Car1.spriteimage.getX(), enemy_Car1.spriteimage.getY());
                     BulletVecter.removeElementAt(i);
                     enemy_Car1.genrateAni();
+                    break;
                 } else if (enemy_Car1.Blastanimation != null && enemy_Car1.Blastanimation.OneRepet == 1) {
                     enemyVecter.removeElementAt(j);
                 }

@@ -87,6 +87,20 @@ public class GameControllerTest {
     }
 
     @Test
+    public void bulletOverTwoCarsBlastsOneAndKeepsTheOtherBullet() {
+        gc.enemyVecter.removeAllElements();
+        Enemy_Car1 car = new Enemy_Car1(gc, gc.eImage[0], 100, 100);
+        gc.enemyVecter.addElement(car);
+        gc.enemyVecter.addElement(new Enemy_Car1(gc, gc.eImage[0], 100, 100));
+        gc.GenrateBulled(110, 110);
+        gc.GenrateBulled(10, 300);
+        step(1);
+        assertNotNull(car.Blastanimation);
+        assertEquals(1, gc.ConisVecter.size());
+        assertEquals(1, gc.BulletVecter.size());
+    }
+
+    @Test
     public void fuelAddsHealthUpToFull() {
         gc.Helth = 45;
         gc.GenratePower(gc.player.playerx, gc.player.playery);
