@@ -314,7 +314,7 @@ public class GameController extends Canvas implements CommandListener {
                 // Game over is checked only when the blast finishes, so the final crash animation
                 // plays before the game-over screen.
                 enemyVecter.removeElementAt(i);
-                if (LifeConter == 0) {
+                if (LifeConter <= 0) {
                     GameOver();
                 }
             }

@@ -133,6 +133,17 @@ public class GameControllerTest {
     }
 
     @Test
+    public void secondCrashDuringLastBlastStillEndsRide() {
+        gc.enemyVecter.removeAllElements();
+        gc.LifeConter = 1;
+        gc.enemyVecter.addElement(new Enemy_Car1(gc, gc.eImage[0], gc.player.playerx, gc.player.playery));
+        step(1);
+        gc.enemyVecter.addElement(new Enemy_Car1(gc, gc.eImage[0], gc.player.playerx, gc.player.playery));
+        step(20);
+        assertEquals(gc.GameOverScreen, gc.Screen);
+    }
+
+    @Test
     public void healthDrainsToGameOverAndF2GoesToMenu() throws Exception {
         gc.Helth = 32;
         step(30);
