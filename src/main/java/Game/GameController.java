@@ -204,7 +204,7 @@ public class GameController extends Canvas implements CommandListener {
                     // between a pickup and a second car.
                     if (CommanFunctions.randam(0, 2) == 0 || Helth < 38) {
                         GenratePower(x, y);
-                    } else {
+                    } else if (enemyVecter.size() < enemyVecter.capacity()) {
                         enemyVecter.addElement(new Enemy_Car1(this, eImage[i], x, y));
                     }
                 }
