@@ -575,6 +575,7 @@ public class GameController extends Canvas implements CommandListener {
         PowerVecter.removeAllElements();
         enemyVecter.removeAllElements();
         BulletVecter.removeAllElements();
+        ConisVecter.removeAllElements();
         g_c = 0;
         speedConter = 0;
         HelthConter = 0;
