@@ -39,9 +39,9 @@ public class Coin {
 			g.drawImage(gc.oneText,xcord ,ycord, 0);
 		}
 		else {
-			// Movement and frame steps run only while isUpdat is 0, but the sprite is still
+			// Movement and frame steps run only while isUpdat is Updat, but the sprite is still
 			// painted while paused.
-			if(gc.isUpdat==0){
+			if(gc.isUpdat==gc.Updat){
 				ycord +=gc.speed;
 				spriteimage.setPosition(xcord, ycord);	
 				sprieAnimation.animate();

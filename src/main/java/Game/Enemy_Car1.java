@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
 /**
- * An oncoming car that falls by gc.speed on each paint while gc.isUpdat is 0; after genrateAni
- * it stops, and its blast is painted in its place instead, once.
+ * An oncoming car that falls by gc.speed on each paint while gc.isUpdat is Updat; after
+ * genrateAni it stops, and its blast is painted in its place instead, once.
  */
 public class Enemy_Car1 {
 
@@ -31,7 +31,7 @@ public class Enemy_Car1 {
                 Blastanimation.animate();
             }
         } else {
-            if (gc.isUpdat == 0) {
+            if (gc.isUpdat == gc.Updat) {
                 ycord += gc.speed;
                 spriteimage.setPosition(xcord, ycord);
             }

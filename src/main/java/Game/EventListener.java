@@ -36,7 +36,6 @@ public class EventListener {
 		gm=gmaController;
 	}
 
-	// Screen 1 is the running game, screen 3 the game-over screen
 	public void keyPressed(int keyCode)	{
 		// Held direction is kept in onhold (1 left, 2 right) until the key or pointer is released.
 		switch (keyCode) {
@@ -49,11 +48,11 @@ public class EventListener {
 			gm.onhold=2;
 			break;
 		case OK_KEY:
-			if(gm.Screen==1){
+			if(gm.Screen==gm.GameScreen){
 				// While paused, OK resumes. Otherwise it fires two bullets at one third and two
 				// thirds of the car width: a 30-pixel car at x gives x+10 and x+20.
-				if(gm.isUpdat==1){
-					gm.isUpdat=0;
+				if(gm.isUpdat==gm.NotUpdat){
+					gm.isUpdat=gm.Updat;
 					if(MenuCanvas.isSonud==0)
 						gm.bgSound.playSound(-1);
 				}
@@ -63,7 +62,7 @@ public class EventListener {
 					gm.GenrateBulled(gm.player.playerx+gm.player.Car_Sprite.getWidth()/3,gm.player.Car_Sprite.getY());
 					gm.GenrateBulled(gm.player.playerx+gm.player.Car_Sprite.getWidth()-gm.player.Car_Sprite.getWidth()/3,gm.player.Car_Sprite.getY());
 				}}
-			else if(gm.Screen==3){
+			else if(gm.Screen==gm.GameOverScreen){
 				gm.Restat();
 				if(MenuCanvas.isSonud==0)
 					gm.bgSound.playSound(-1);
@@ -73,22 +72,22 @@ public class EventListener {
 			break;
 			
 		case RIGHT_SOFT_KEY:
-			if(gm.Screen==1){ 
+			if(gm.Screen==gm.GameScreen){ 
 				// While paused this leaves for the menu; while running it only pauses.
-				if(gm.isUpdat==1){
+				if(gm.isUpdat==gm.NotUpdat){
 					gm.Restat();
-					gm.isUpdat=1;
+					gm.isUpdat=gm.NotUpdat;
 					gm.carMidlet.DisplayMenu();
 				}
-				else if(gm.isUpdat==0){
-					gm.isUpdat=1;
+				else if(gm.isUpdat==gm.Updat){
+					gm.isUpdat=gm.NotUpdat;
 				}
 				if(MenuCanvas.isSonud==0)
 					gm.bgSound.stopSound();
 			}
-			else if(gm.Screen==3) {
+			else if(gm.Screen==gm.GameOverScreen) {
 				gm.Restat();
-				gm.isUpdat=1;
+				gm.isUpdat=gm.NotUpdat;
 				gm.carMidlet.LaodAdd(1);
 				gm.carMidlet.FulladdShow(1);
 			}
@@ -101,15 +100,15 @@ public class EventListener {
 
 	protected void pointerPressed(int x, int y) {
 		
-		if(gm.Screen==1){
-		if(gm.isUpdat==0){
+		if(gm.Screen==gm.GameScreen){
+		if(gm.isUpdat==gm.Updat){
 			if(isTuchOnSprite(gm.pauseB, x, y)){
-				gm.isUpdat=1;
+				gm.isUpdat=gm.NotUpdat;
 				if(MenuCanvas.isSonud==0)
 					gm.bgSound.stopSound();
 			}
 			else if(x>GameController.ScreenW-gm.HomeB.getHeight() && y<gm.HomeB.getHeight()){
-				gm.isUpdat=1;
+				gm.isUpdat=gm.NotUpdat;
 				if(MenuCanvas.isSonud==0)
 					gm.bgSound.stopSound();
 			}
@@ -130,22 +129,22 @@ public class EventListener {
 			}
 		}
 		else {
-		if(gm.isUpdat==1){
+		if(gm.isUpdat==gm.NotUpdat){
 			if(isTuchOnSprite(gm.playB, x, y)){
-				gm.isUpdat=0;
+				gm.isUpdat=gm.Updat;
 				if(MenuCanvas.isSonud==0)
 					gm.bgSound.playSound(-1);
 			}
 			else if(isTuchOnSprite(gm.HomeB, x, y)){
 				gm.Restat();
-				gm.isUpdat=1;
+				gm.isUpdat=gm.NotUpdat;
 				gm.carMidlet.DisplayMenu();
 			}
 			
 		}
 		}
 		}
-		else if(gm.Screen==3){
+		else if(gm.Screen==gm.GameOverScreen){
 			if(isTuchOnSprite(gm.replayB, x, y)){
 				gm.Restat();
 				if(MenuCanvas.isSonud==0)
@@ -155,7 +154,7 @@ public class EventListener {
 			}
 			else if(isTuchOnSprite(gm.HomeB, x, y)){
 				gm.Restat();
-				gm.isUpdat=1;
+				gm.isUpdat=gm.NotUpdat;
 				gm.carMidlet.LaodAdd(1);
 				gm.carMidlet.FulladdShow(1);
 				gm.carMidlet.DisplayMenu();
@@ -172,13 +171,13 @@ public class EventListener {
 	}
 	protected void pointerReleased(int x, int y) {
 		// Any release stops the car, whichever side was touched.
-		if(gm.Screen==1){
+		if(gm.Screen==gm.GameScreen){
 			gm.player.moveStop();
 			gm.onhold=0;
 		}
 	}
 	protected void keyReleased(int keyCode) {
-		if(gm.Screen==1){
+		if(gm.Screen==gm.GameScreen){
 			gm.player.moveStop();
 			gm.onhold=0;
 		}

@@ -421,7 +421,7 @@ public class GameController extends Canvas implements CommandListener {
         Screen = GameOverScreen;
         // Sets NotUpdat, so upDate() stops while paint keeps drawing the frozen scene under the
         // panel.
-        isUpdat = 1;
+        isUpdat = NotUpdat;
         // The best score is stored as a string. LodeImage() seeds it with "0" so that parseInt has
         // a number to read here.
         if (Integer.parseInt(Configuration.Get("BestScore")) < Score) {
@@ -603,9 +603,9 @@ public class GameController extends Canvas implements CommandListener {
 
     public void commandAction(Command c, Displayable d) {
         if (c == backCommand) {
-            // The BACK command is added only when _isNokiaAsha501 is set. It is passed on as key
-            // code -7 through the same listener path as a real key press.
-            eventListener.keyPressed(-7);
+            // The BACK command is added only when _isNokiaAsha501 is set. It is passed on as the
+            // right soft key through the same listener path as a real key press.
+            eventListener.keyPressed(eventListener.RIGHT_SOFT_KEY);
             if (MenuCanvas.isSonud == 0) {
                 bgSound.stopSound();
             }

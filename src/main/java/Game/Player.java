@@ -40,8 +40,8 @@ public class Player {
         Csprite.setFrame(Car_Sprite.getFrame());
         Car_Sprite.paint(g);
 
-        // The idle animation runs only while gm.isUpdat is 0 and no steer is active.
-        if (gm.isUpdat == 0 && move == 0) {
+        // The idle animation runs only while gm.isUpdat is Updat and no steer is active.
+        if (gm.isUpdat == gm.Updat && move == 0) {
             sprieAnimation.setRepet(1, 3);
             sprieAnimation.animate();
 

@@ -16,8 +16,8 @@ public class Power {
     int angle;
 
     /**
-     * An item that falls by gc.speed on each paint while gc.isUpdat is 0; after genrateAni its own
-     * sprite is no longer drawn.
+     * An item that falls by gc.speed on each paint while gc.isUpdat is Updat; after genrateAni its
+     * own sprite is no longer drawn.
      */
     public Power(GameController gc,Image image, int xcord, int ycord) {
         this.gc = gc;
@@ -38,7 +38,7 @@ public class Power {
             }
 
         } else {
-            if (gc.isUpdat == 0) {
+            if (gc.isUpdat == gc.Updat) {
 
                 this.ycord = this.ycord + gc.speed;
                 // While frozen, the sprite is painted at its last position.

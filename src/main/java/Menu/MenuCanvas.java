@@ -277,7 +277,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 
             if (screen != menuScreen) {
                 // forward as the soft key that leaves the current sub screen
-                evnListener.keyPressed(-7);
+                evnListener.keyPressed(evnListener.RIGHT_SOFT_KEY);
             } else {
                 // BACK on the main menu closes the application.
                 carMidlet.destroyApp(true);
