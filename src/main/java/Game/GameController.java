@@ -538,7 +538,7 @@ public class GameController extends Canvas implements CommandListener {
 
         player = new Player(this);
         // This capacity is the enemy limit used by GenrateEnmeny().
-        enemyVecter = new Vector<Enemy_Car1>(6);
+        enemyVecter = new Vector(6);
         PowerVecter = new Vector();
         BulletVecter = new Vector();
         ConisVecter = new Vector();
@@ -597,7 +597,7 @@ public class GameController extends Canvas implements CommandListener {
             timer.schedule(
                     new GameAnimation(this, this),
                     0,
-                    (long) (30));
+                    30);
         }
     }
 
