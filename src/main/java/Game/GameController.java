@@ -595,7 +595,7 @@ public class GameController extends Canvas implements CommandListener {
             // Fixed-delay repaint every 30 ms on the timer thread; each paint advances the game by
             // one update.
             timer.schedule(
-                    new GameAnimation(this, this),
+                    new GameAnimation(this),
                     0,
                     30);
         }
@@ -616,10 +616,8 @@ public class GameController extends Canvas implements CommandListener {
     static class GameAnimation extends TimerTask {
 
         GameController gameController;
-        private final GameController controller;
 
-        public GameAnimation(GameController controller, GameController target) {
-            this.controller = controller;
+        public GameAnimation(GameController target) {
             gameController = target;
         }
 

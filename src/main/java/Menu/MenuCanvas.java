@@ -267,7 +267,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
         if (t == null) {
             t = new Timer();
             // No initial delay; a 30 ms period gives about 33 repaints a second.
-            t.schedule(new GameAnimation(this, this), 0, 30);
+            t.schedule(new GameAnimation(this), 0, 30);
         }
     }
 
@@ -290,13 +290,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
 
     class GameAnimation extends TimerTask {
 
-        private final MenuCanvas canvas;
-
-        /**
-         * Both arguments are the same canvas in use; run repaints the second.
-         */
-        public GameAnimation(MenuCanvas canvas, MenuCanvas gameCanvas) {
-            this.canvas = canvas;
+        public GameAnimation(MenuCanvas gameCanvas) {
             this.gameCanvas = gameCanvas;
         }
         MenuCanvas gameCanvas;
