@@ -287,14 +287,14 @@ public class GameController extends Canvas implements CommandListener {
     }
 
     void DrawPower(Graphics g) {
-        Power coin;
+        Power power;
         for (int i = 0; i < PowerVecter.size(); i++) {
-            coin = (Power) PowerVecter.elementAt(i);
-            coin.dopaint(g);
+            power = (Power) PowerVecter.elementAt(i);
+            power.dopaint(g);
         }
         for (int i = 0; i < PowerVecter.size(); i++) {
-            coin = (Power) PowerVecter.elementAt(i);
-            if (coin.spriteimage.getY() >= ScreenH) {
+            power = (Power) PowerVecter.elementAt(i);
+            if (power.spriteimage.getY() >= ScreenH) {
                 PowerVecter.removeElementAt(i);
             }
         }
@@ -323,11 +323,11 @@ public class GameController extends Canvas implements CommandListener {
     }
 
     void PowerCollition() {
-        Power coin;
+        Power power;
         for (int i = 0; i < PowerVecter.size(); i++) {
-            coin = (Power) PowerVecter.elementAt(i);
-            if (coin.CoineTanimation == null && coin.spriteimage.collidesWith(player.Car_Sprite, true)) {
-                coin.genrateAni();
+            power = (Power) PowerVecter.elementAt(i);
+            if (power.CoineTanimation == null && power.spriteimage.collidesWith(player.Car_Sprite, true)) {
+                power.genrateAni();
                 if (MenuCanvas.isSonud == 0) {
                     CoinSound.playSound(1);
                 }
@@ -336,7 +336,7 @@ public class GameController extends Canvas implements CommandListener {
                 if (Helth > 60) {
                     Helth = 60;
                 }
-            } else if (coin.CoineTanimation != null && coin.xcord > getWidth()) {
+            } else if (power.CoineTanimation != null && power.xcord > getWidth()) {
                 PowerVecter.removeElementAt(i);
             }
 
