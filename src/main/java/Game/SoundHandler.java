@@ -11,7 +11,7 @@ import javax.microedition.media.control.VolumeControl;
  */
 public class SoundHandler {
 
-    public javax.microedition.media.Player animalSound;
+    public javax.microedition.media.Player sound;
     VolumeControl vc;
     InputStream startingTune;
     byte[] startingBytes;
@@ -28,16 +28,16 @@ public class SoundHandler {
      */
     public void playSound(int loop) {
         // Requires a prior loadSound; the volume is set even when sound is off.
-        vc = (VolumeControl) animalSound.getControl("VolumeControl");
+        vc = (VolumeControl) sound.getControl("VolumeControl");
         vc.setLevel(100);
         if (isSound == 1) {
             // Under MMAPI a started player reports STARTED, so a call made while the sound is
             // playing is ignored, and the loop count is only changed on a stopped player.
-            if (animalSound.getState() == javax.microedition.media.Player.PREFETCHED) {
+            if (sound.getState() == javax.microedition.media.Player.PREFETCHED) {
                 try {
-                    animalSound.stop();
-                    animalSound.setLoopCount(loop);
-                    animalSound.start();
+                    sound.stop();
+                    sound.setLoopCount(loop);
+                    sound.start();
                 } catch (Exception e) {
                 }
             }
@@ -46,7 +46,7 @@ public class SoundHandler {
 
     public void stopSound() {
         try {
-            animalSound.stop();
+            sound.stop();
         } catch (Exception ex) {
         }
     }
@@ -66,13 +66,13 @@ public class SoundHandler {
             }else if(type==2){
                 ctype ="audio/mid";
             }
-            animalSound = Manager.createPlayer(getClass().getResourceAsStream(path), ctype);
-            animalSound.setLoopCount(1);
-            animalSound.realize();
-            animalSound.prefetch();
+            sound = Manager.createPlayer(getClass().getResourceAsStream(path), ctype);
+            sound.setLoopCount(1);
+            sound.realize();
+            sound.prefetch();
         } catch (Exception ex) {
 
-            // On failure animalSound keeps its previous value, or null if never loaded.
+            // On failure sound keeps its previous value, or null if never loaded.
             ex.printStackTrace();
         }
     }

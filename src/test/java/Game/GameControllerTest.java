@@ -172,25 +172,25 @@ public class GameControllerTest {
         MenuCanvas.isSonud = 0;
         gc.keyPressed(-7);
         gc.keyPressed(-5);
-        assertEquals(Player.STARTED, gc.bgSound.animalSound.getState());
+        assertEquals(Player.STARTED, gc.bgSound.sound.getState());
         // each shot plays again once the last one has ended
         gc.keyPressed(-5);
-        assertEquals(Player.STARTED, gc.BuletSound.animalSound.getState());
+        assertEquals(Player.STARTED, gc.BuletSound.sound.getState());
         Thread.sleep(1000);
-        assertEquals(Player.PREFETCHED, gc.BuletSound.animalSound.getState());
+        assertEquals(Player.PREFETCHED, gc.BuletSound.sound.getState());
         gc.keyPressed(-5);
-        assertEquals(Player.STARTED, gc.BuletSound.animalSound.getState());
+        assertEquals(Player.STARTED, gc.BuletSound.sound.getState());
         // the music loops past its end, and stops on pause
         Thread.sleep(3000);
-        assertEquals(Player.STARTED, gc.bgSound.animalSound.getState());
+        assertEquals(Player.STARTED, gc.bgSound.sound.getState());
         gc.keyPressed(-7);
-        assertEquals(Player.PREFETCHED, gc.bgSound.animalSound.getState());
+        assertEquals(Player.PREFETCHED, gc.bgSound.sound.getState());
         // with sound off, none plays
         MenuCanvas.isSonud = 1;
         Thread.sleep(1000);
         gc.keyPressed(-5);
         gc.keyPressed(-5);
-        assertEquals(Player.PREFETCHED, gc.BuletSound.animalSound.getState());
-        assertEquals(Player.PREFETCHED, gc.bgSound.animalSound.getState());
+        assertEquals(Player.PREFETCHED, gc.BuletSound.sound.getState());
+        assertEquals(Player.PREFETCHED, gc.bgSound.sound.getState());
     }
 }
